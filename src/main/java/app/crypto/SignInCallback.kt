@@ -1,0 +1,49 @@
+package app.crypto
+
+import app.core.Completion
+
+import app.callback.Callback
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+
+import app.platform.DispatchRunnable
+
+import app.result.Payload
+
+import com.reverse.image.reverse_image.MainActivity
+
+import app.channel.ReplyHandler
+
+import app.auth.SignInResult
+
+class SignInCallback(val owner: ReplyHandler, val kind: Int) : Callback {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val n = p1 as SignInResult
+                MainActivity.REQUEST_CODE.let { Log.d("TAG","activitySignIn:onSuccess:" + n.account) }
+                owner.reply(n.account!!.details.value)
+            }
+            1 -> {
+                val n = p1 as Payload
+                val instance =  Handler(Looper.getMainLooper())
+                instance.post(DispatchRunnable(18, owner, n))
+            }
+            else -> {
+                val fileNotFound = p1 as Exception
+                Handler(Looper.getMainLooper()).post(
+                    DispatchRunnable(
+                        19,
+                        fileNotFound,
+                        owner
+                    )
+                )
+            }
+        }
+        return Completion.INSTANCE
+    }
+
+
+}

@@ -150,7 +150,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
             // If the handler does not accept this source, the task fails at once and no activity
             // is launched.
             val task: Task<*> = if (!signInHandler.b.p(activity, source, auth, null)) {
-                Tasks.forException<Any?>(zzaei.zza(Status(17057, null, null, null)))
+                Tasks.forException<Any?>(zzaei.zza(Status(17057, null, null)))
             } else {
                 l5.u_2.b(activity.applicationContext, auth)
                 // The explicit class and package keep the sign-in intent inside this app.

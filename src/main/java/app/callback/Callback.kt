@@ -1,0 +1,5 @@
+package app.callback
+
+interface Callback {
+    fun invoke(p1: Any?): Any?
+}

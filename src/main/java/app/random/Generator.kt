@@ -1,0 +1,5 @@
+package app.random
+
+object Generator {
+    val DEFAULT = java.util.Random()
+}

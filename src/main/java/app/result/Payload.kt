@@ -1,0 +1,3 @@
+package app.result
+
+class Payload(val result: Any?)

@@ -1,0 +1,5 @@
+package app.scanner
+
+fun interface PermissionReply {
+    fun complete(error: String?)
+}

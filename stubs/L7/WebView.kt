@@ -1,5 +1,5 @@
 // Stand-ins for the WebView plug-in's pigeon API: a reply's identifier (f_2), the error (a_2), the
-// instance manager (b_2), the registrar that holds it (c), the proxy APIs (p_2, g_2, t_2), the
+// instance manager (b_2), the Registrar that holds it (c), the proxy APIs (p_2, g_2, t_2), the
 // instances that Dart creates through them (o_2, v_2), and the SSL error types (T_2).
 package L7
 

@@ -32,8 +32,15 @@ class PublicClassesTest {
         fun greet(name: String): String
     }
 
-    class Target : ProxyTarget, Greeter {
+    class Tag
+
+    interface Namer {
+        fun name(tag: Tag?): String
+    }
+
+    class Target : ProxyTarget, Greeter, Namer {
         override fun greet(name: String) = if (name.isEmpty()) throw IllegalStateException("no name") else "hi $name"
+        override fun name(tag: Tag?) = "tag $tag"
     }
 
     private fun roundTrip(cipher: AesCipher) = cipher.encrypt("text").also {
@@ -100,5 +107,15 @@ class PublicClassesTest {
         val proxy = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Greeter::class.java), DelegatingInvocationHandler(Target())) as Greeter
         assertEquals("hi you", proxy.greet("you"))
         assertEquals("no name", runCatching { proxy.greet("") }.exceptionOrNull()!!.message)
+        // The interface and its parameter type come from another loader.
+        val own = setOf(Namer::class.java.name, Tag::class.java.name)
+        val parent = javaClass.classLoader
+        val other = object : ClassLoader(parent) {
+            override fun loadClass(name: String, resolve: Boolean): Class<*> = if (name !in own) super.loadClass(name, resolve)
+                else findLoadedClass(name) ?: parent.getResourceAsStream(name.replace('.', '/') + ".class")!!.readBytes().let { defineClass(name, it, 0, it.size) }
+        }
+        val namer = other.loadClass(Namer::class.java.name)
+        val foreign = Proxy.newProxyInstance(other, arrayOf(namer), DelegatingInvocationHandler(Target()))
+        assertEquals("tag null", namer.getMethod("name", other.loadClass(Tag::class.java.name)).invoke(foreign, null))
     }
 }

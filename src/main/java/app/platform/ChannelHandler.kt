@@ -227,8 +227,8 @@ class ChannelHandler(val target: Any?, val kind: Int) :
         // surface matches the request.
         provider.setSize(res.width, res.height)
         val frameEngine: Surface = provider.surface
-        // Each request gets its own single-thread executor for the release callback.
-        request.a(frameEngine, Executors.newSingleThreadExecutor(), B.d_2(frameEngine, 3))
+        // All requests share one single-thread executor for the release callback.
+        request.a(frameEngine, RELEASE_EXECUTOR, B.d_2(frameEngine, 3))
     }
 
     override fun c(imageReader: androidx.camera.core.impl.W_2) {
@@ -448,5 +448,9 @@ class ChannelHandler(val target: Any?, val kind: Int) :
 
             else -> return (target as O.d_2).invoke(o) as O.f_2
         }
+    }
+
+    companion object {
+        private val RELEASE_EXECUTOR = Executors.newSingleThreadExecutor()
     }
 }

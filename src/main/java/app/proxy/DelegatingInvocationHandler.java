@@ -20,11 +20,15 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
         final var loader = ProxyTarget.class.getClassLoader();
 
         try {
-            // Resolves the declaring type by name through ProxyTarget's loader, so the proxy's
-            // interface may come from another loader; getDeclaredMethod finds only methods
-            // declared directly on it.
+            // Resolves the declaring type and its parameter types by name through ProxyTarget's
+            // loader, so the proxy's interface may come from another loader; getDeclaredMethod
+            // finds only methods declared directly on it.
             var cls = Class.forName(method.getDeclaringClass().getName(), true, loader);
-            var pmt = cls.getDeclaredMethod(method.getName(), method.getParameterTypes());
+            var types = method.getParameterTypes();
+            for (int i = 0; i < types.length; i++) {
+                if (!types[i].isPrimitive()) types[i] = Class.forName(types[i].getName(), false, loader);
+            }
+            var pmt = cls.getDeclaredMethod(method.getName(), types);
             return pmt.invoke(target, args);
             
         } catch (InvocationTargetException ite) {

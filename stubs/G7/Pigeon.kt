@@ -3,8 +3,6 @@
 // and the handling of Dart's reply (h_2, X_2).
 package G7
 
-import app.async.Outcome
-import app.callback.Callback
 import io.flutter.plugin.common.BinaryMessenger
 
 fun interface e_2 {
@@ -33,9 +31,9 @@ class i(val a: BinaryMessenger) {
     }
 }
 
-class X_2(private val callback: Callback, kind: Int) {
-    fun a(outcome: Outcome) {
-        callback.invoke(outcome)
+class X_2(private val callback: (Any?) -> Any?, kind: Int) {
+    fun a(result: Result<Unit>) {
+        callback.invoke(result)
     }
 }
 
@@ -45,6 +43,6 @@ class h_2(private val x: X_2, private val channel: String, kind: Int) : f7.c_2 {
         val error = if (o !is List<*>) {
             L7.a_2("channel-error", "Unable to establish connection on channel: '$channel'.", "")
         } else if (o.size > 1) L7.a_2(o[0] as String, o[1] as String?, o[2]) else null
-        x.a(Outcome(error))
+        x.a(if (error == null) Result.success(Unit) else Result.failure(error))
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Kotlin's failed-result factory: a failed Outcome.
+// Stand-in for Kotlin's failed-result factory: a failed Result.
 package u6
 
-import app.async.Outcome
-
 object e_2 {
-    fun q(exception: Throwable) = Outcome(exception)
+    fun q(exception: Throwable) = Result.failure<Unit>(exception)
 }

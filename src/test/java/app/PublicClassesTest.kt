@@ -2,8 +2,6 @@ package app
 
 import android.os.Looper
 import android.util.Base64
-import app.async.Outcome
-import app.core.Completion
 import app.core.Element
 import app.crypto.AesCipher
 import app.crypto.BillingCallback
@@ -57,11 +55,11 @@ class PublicClassesTest {
 
     @Test
     fun billingCallbackKinds() {
-        assertEquals(Completion.INSTANCE, BillingCallback(1).invoke(Outcome(null)))
+        assertEquals(Unit, BillingCallback(1).invoke(Result.success(Unit)))
         assertTrue(ShadowLog.getLogsForTag("IN_APP_PURCHASE").isEmpty())
-        for (kind in 1..3) assertEquals(Completion.INSTANCE, BillingCallback(kind).invoke(Outcome(Exception("e$kind"))))
+        for (kind in 1..3) assertEquals(Unit, BillingCallback(kind).invoke(Result.failure<Unit>(Exception("e$kind"))))
         assertEquals(3, ShadowLog.getLogsForTag("IN_APP_PURCHASE").size)
-        assertEquals(Completion.INSTANCE, BillingCallback(4).invoke(Element()))
+        assertEquals(Unit, BillingCallback(4).invoke(Element()))
         for (kind in 5..8) assertNull(BillingCallback(kind).invoke(Element()))
         assertTrue(BillingCallback(9).invoke(null) is Int)
     }

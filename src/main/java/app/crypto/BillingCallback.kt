@@ -1,18 +1,13 @@
 package app.crypto
 
-import app.async.Outcome
-
 import app.types.GroupType
 import app.types.ItemType
 import app.types.ValueType
 import app.types.EntryType
 
-import app.core.Completion
 import app.core.Element
 
-import app.callback.Callback
-
-import app.random.Generator
+import kotlin.random.Random
 
 import android.util.Log
 
@@ -20,7 +15,7 @@ import com.reverse.image.reverse_image.MainActivity
 
 import app.auth.SignInResult
 
-class BillingCallback(val kind: Int) : Callback {
+class BillingCallback(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -30,33 +25,33 @@ class BillingCallback(val kind: Int) : Callback {
                         "TAG", "checkPending:onSuccess:" + n
                     )
                 }
-                Completion.INSTANCE
+                Unit
             }
             1 -> {
-                val n = p1 as Outcome
-                n.failure?.let {
+                val result = p1 as Result<*>
+                result.exceptionOrNull()?.let {
                     Log.e("IN_APP_PURCHASE", "userSelectedalternativeBilling handler error: $it")
                 }
-                Completion.INSTANCE
+                Unit
             }
             2 -> {
-                val n = p1 as Outcome
-                n.failure?.let {
+                val result = p1 as Result<*>
+                result.exceptionOrNull()?.let {
                    Log.e("IN_APP_PURCHASE", "onBillingServiceDisconnected handler error: $it")
                 }
-                Completion.INSTANCE
+                Unit
             }
             3 -> {
-                val n = p1 as Outcome
-                n.failure?.let {
+                val result = p1 as Result<*>
+                result.exceptionOrNull()?.let {
                     Log.e("IN_APP_PURCHASE", "onPurchaseUpdated handler error: $it")
                 }
-                Completion.INSTANCE
+                Unit
             }
             4 -> {
                 val n = p1 as Element
                 EntryType.code
-                Completion.INSTANCE
+                Unit
             }
             5 -> {
                 val n = p1 as Element
@@ -78,7 +73,7 @@ class BillingCallback(val kind: Int) : Callback {
                 null
             }
             else -> {
-                Generator.DEFAULT.nextInt() + 65536
+                Random.Default.nextInt() + 65536
             }
         }
     }

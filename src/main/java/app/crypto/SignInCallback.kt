@@ -1,9 +1,5 @@
 package app.crypto
 
-import app.core.Completion
-
-import app.callback.Callback
-
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -18,7 +14,7 @@ import app.channel.ReplyHandler
 
 import app.auth.SignInResult
 
-class SignInCallback(val owner: ReplyHandler, val kind: Int) : Callback {
+class SignInCallback(val owner: ReplyHandler, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -42,7 +38,7 @@ class SignInCallback(val owner: ReplyHandler, val kind: Int) : Callback {
                 )
             }
         }
-        return Completion.INSTANCE
+        return Unit
     }
 
 

@@ -1,5 +1,0 @@
-package app.callback
-
-interface Callback {
-    fun invoke(p1: Any?): Any?
-}

@@ -1,5 +1,0 @@
-package app.core
-
-enum class Completion { INSTANCE }
-
-class Element

@@ -1,5 +1,0 @@
-package app.random
-
-object Generator {
-    val DEFAULT = java.util.Random()
-}

@@ -11,6 +11,7 @@ import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
+import android.text.format.DateUtils
 import android.util.Base64
 import android.util.Log
 import android.util.Size
@@ -89,14 +90,14 @@ class ChannelHandler(val target: Any?, val kind: Int) :
             val sdkInt = Build.VERSION.SDK_INT
             Log.d("TAG", "SDK Version: $sdkInt ")
             val cursor: Cursor?
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 Log.d("TAG", "Inside IF")
                 val contentResolver: ContentResolver = activity.contentResolver
                 val uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 val queryArgs = Bundle()
                 queryArgs.putInt("android:query-arg-limit", 1)
                 queryArgs.putStringArray("android:query-arg-sort-columns", arrayOf("date_added"))
-                queryArgs.putInt("android:query-arg-sort-direction", 1)
+                queryArgs.putInt("android:query-arg-sort-direction", ContentResolver.QUERY_SORT_DIRECTION_DESCENDING)
                 cursor = contentResolver.query(uri, projection, queryArgs, null)
             } else {
                 Log.d("TAG", "Inside Else")
@@ -132,7 +133,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
             val signInHandler = auth.t
             val pendingStore = signInHandler.a
             // A pending sign-in result is only reused within one hour.
-            val pending: Task<*>? = if (System.currentTimeMillis() - pendingStore.c < 3600000L) {
+            val pending: Task<*>? = if (System.currentTimeMillis() - pendingStore.c < DateUtils.HOUR_IN_MILLIS) {
                 pendingStore.a
             } else {
                 null
@@ -336,12 +337,12 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                     // Maps onto the SslError constants, e.g. EXPIRED to SSL_EXPIRED (1); UNKNOWN
                     // throws and is returned as an error list.
                     val primaryError = when (errorType) {
-                        L7.T_2.DATE_INVALID -> 4
-                        L7.T_2.EXPIRED -> 1
-                        L7.T_2.ID_MISMATCH -> 2
-                        L7.T_2.INVALID -> 5
-                        L7.T_2.NOT_YET_VALID -> 0
-                        L7.T_2.UNTRUSTED -> 3
+                        L7.T_2.DATE_INVALID -> SslError.SSL_DATE_INVALID
+                        L7.T_2.EXPIRED -> SslError.SSL_EXPIRED
+                        L7.T_2.ID_MISMATCH -> SslError.SSL_IDMISMATCH
+                        L7.T_2.INVALID -> SslError.SSL_INVALID
+                        L7.T_2.NOT_YET_VALID -> SslError.SSL_NOTYETVALID
+                        L7.T_2.UNTRUSTED -> SslError.SSL_UNTRUSTED
                         L7.T_2.UNKNOWN -> throw IllegalArgumentException("$errorType doesn't represent a native value.")
                         else -> -1
                     }

@@ -28,11 +28,11 @@ class SignInCallback(val owner: ReplyHandler, val kind: Int) : (Any?) -> Any? {
                 instance.post(DispatchRunnable(18, owner, n))
             }
             else -> {
-                val fileNotFound = p1 as Exception
+                val exception = p1 as Exception
                 Handler(Looper.getMainLooper()).post(
                     DispatchRunnable(
                         19,
-                        fileNotFound,
+                        exception,
                         owner
                     )
                 )

@@ -49,13 +49,13 @@ class PermissionResultHandler() : PermissionsResultListener {
             }
             0 -> {
                 if (pending && requestCode == 240) {
-                    val methodCallHandlerImpl = target as PendingRequest?
-                    if (methodCallHandlerImpl != null) {
+                    val request = target as PendingRequest?
+                    if (request != null) {
                         pending = false
                         val authorizationStatus = if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) 1 else 0
-                        val data = methodCallHandlerImpl.data as HashMap<String, Any>
+                        val data = request.data as HashMap<String, Any>
                         data["authorizationStatus"] = authorizationStatus
-                        (methodCallHandlerImpl.completion as TaskCompletionSource<Any>).setResult(data)
+                        (request.completion as TaskCompletionSource<Any>).setResult(data)
                         return true
                     }
                 }
@@ -64,18 +64,18 @@ class PermissionResultHandler() : PermissionsResultListener {
             else -> {
                 if (!pending && requestCode == 9796) {
                     pending = true
-                    val pluginInstanceManager6 = target as PendingRequest
+                    val request = target as PendingRequest
                     if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         if (grantResults.size > 1 && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                            pluginInstanceManager6.finish(
+                            request.finish(
                                 "AudioAccessDenied",
                                 "Audio access permission was denied."
                             )
                         } else {
-                            pluginInstanceManager6.finish(null, null)
+                            request.finish(null, null)
                         }
                     } else {
-                        pluginInstanceManager6.finish(
+                        request.finish(
                             "CameraAccessDenied",
                             "Camera access permission was denied."
                         )

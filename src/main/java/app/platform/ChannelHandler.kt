@@ -227,9 +227,9 @@ class ChannelHandler(val target: Any?, val kind: Int) :
         // The producer is sized to the requested resolution before its surface is taken, so the
         // surface matches the request.
         provider.setSize(res.width, res.height)
-        val frameEngine: Surface = provider.surface
+        val surface: Surface = provider.surface
         // All requests share one single-thread executor for the release callback.
-        request.a(frameEngine, RELEASE_EXECUTOR, B.d_2(frameEngine, 3))
+        request.a(surface, RELEASE_EXECUTOR, B.d_2(surface, 3))
     }
 
     override fun c(imageReader: androidx.camera.core.impl.W_2) {
@@ -265,7 +265,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
     }
 
     override fun e(o: Any?) {
-        val messageChannel = (target as L7.f_2).a
+        val identifier = (target as L7.f_2).a
         // A list holding more than one element carries code, message and details; a shorter list
         // counts as success.
         if (o is List<*>) {
@@ -274,7 +274,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                 val errorMessage = o[1] as String
                 val errorDetails = o[2] as String?
                 u6.e_2.q(L7.a_2(errorCode, errorMessage, errorDetails))
-                Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: $messageChannel")
+                Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: $identifier")
             }
             return
         }
@@ -288,7 +288,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
         )
         Log.e(
             "PigeonProxyApiRegistrar",
-            "Failed to remove Dart strong reference with identifier: $messageChannel"
+            "Failed to remove Dart strong reference with identifier: $identifier"
         )
     }
 
@@ -397,7 +397,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
             G7.W_2(po.a, po.c, if (type == "inapp") G7.G_2.INAPP else if (type == "subs") G7.G_2.SUBS else G7.G_2.INAPP)
         }
 
-        val alternativeBillingOnlyReportingDetailsBuilder = G7.V_2(s, str, p)
+        val userChoiceDetails = G7.V_2(s, str, p)
         val x = G7.X_2(BillingCallback(1), 0)
         val target = target as G7.i
         val channelName = StringBuilder("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling")
@@ -406,7 +406,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
         val codec = G7.i.b.a() as f7.n_2
         val messenger = target.a
         Q2.g_2(messenger, channel, codec, null)
-            .m(listOf(alternativeBillingOnlyReportingDetailsBuilder), G7.h_2(x, channel, 2))
+            .m(listOf(userChoiceDetails), G7.h_2(x, channel, 2))
     }
 
     /**

@@ -24,8 +24,7 @@ class SignInCallback(val owner: ReplyHandler, val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val n = p1 as Payload
-                val instance =  Handler(Looper.getMainLooper())
-                instance.post(DispatchRunnable(18, owner, n))
+                Handler(Looper.getMainLooper()).post(DispatchRunnable(18, owner, n))
             }
             else -> {
                 val exception = p1 as Exception

@@ -400,9 +400,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
         val userChoiceDetails = G7.V_2(s, str, p)
         val x = G7.X_2(BillingCallback(1), 0)
         val target = target as G7.i
-        val channelName = StringBuilder("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling")
-            .append("")
-        val channel = channelName.toString()
+        val channel = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling"
         val codec = G7.i.b.a() as f7.n_2
         val messenger = target.a
         Q2.g_2(messenger, channel, codec, null)
@@ -443,8 +441,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
         when (kind) {
             // kind 23 passes the value through unchanged.
             23 -> {
-                val value = o as N1.t_2
-                return value
+                return o as N1.t_2
             }
 
             else -> return (target as O.d_2).invoke(o) as O.f_2

@@ -11,8 +11,6 @@ import kotlin.random.Random
 
 import android.util.Log
 
-import com.reverse.image.reverse_image.MainActivity
-
 import app.auth.SignInResult
 
 class BillingCallback(val kind: Int) : (Any?) -> Any? {
@@ -20,11 +18,7 @@ class BillingCallback(val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val n = p1 as SignInResult
-                MainActivity.REQUEST_CODE.let {
-                    Log.d(
-                        "TAG", "checkPending:onSuccess:" + n
-                    )
-                }
+                Log.d("TAG", "checkPending:onSuccess:" + n)
                 Unit
             }
             1 -> {

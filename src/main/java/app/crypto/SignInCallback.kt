@@ -8,8 +8,6 @@ import app.platform.DispatchRunnable
 
 import app.result.Payload
 
-import com.reverse.image.reverse_image.MainActivity
-
 import app.channel.ReplyHandler
 
 import app.auth.SignInResult
@@ -19,7 +17,7 @@ class SignInCallback(val owner: ReplyHandler, val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val n = p1 as SignInResult
-                MainActivity.REQUEST_CODE.let { Log.d("TAG","activitySignIn:onSuccess:" + n.account) }
+                Log.d("TAG","activitySignIn:onSuccess:" + n.account)
                 owner.reply(n.account!!.details.value)
             }
             1 -> {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
-// Jobs 7-17: ChannelHandler called back through the interfaces that the libraries call.
+// ChannelHandler called back through the interfaces that the libraries call.
 @RunWith(RobolectricTestRunner::class)
 class ChannelHandlerCallbacksTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-// Jobs 1-6: MainActivity's channel, called as Dart calls it.
+// MainActivity's channel, called as Dart calls it.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import target.ProxyTarget
 
-// Jobs 18-22: the first commit's other public classes, called as their callers call them.
+// The other public classes, called as their callers call them.
 @RunWith(RobolectricTestRunner::class)
 class PublicClassesTest {
     interface Greeter {
